@@ -17,7 +17,7 @@ public class SoundreducerConfig {
     /**
      * Probability read by the mixin for each listed sound: 0.85 cancels about 85 in 100 plays.
      */
-    public double dropChance = 0.85f; // Значение по умолчанию
+    public double dropChance = 0.85; // Значение по умолчанию
 
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
     private static final String CONFIG_FILE_NAME = "soundreducer.json";

@@ -45,6 +45,9 @@ class SoundreducerTest {
     void startUsesExistingConfig() throws Exception {
         start("{\"dropChance\": 0.3}");
         assertEquals(0.3, Soundreducer.CONFIG.dropChance);
+        start("{\"dropChance\": 0.3");
+        assertEquals(0.85, Soundreducer.CONFIG.dropChance);
+        assertEquals("{\"dropChance\": 0.3", Files.readString(CONFIG));
     }
 
     @Test

@@ -2,6 +2,7 @@ package valrelin.soundreducer.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -32,9 +33,9 @@ public class SoundreducerConfig {
                 if (loaded != null) {
                     return loaded;
                 }
-            } catch (IOException e) {
-                // After a read error the code falls through and overwrites the file with defaults.
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
+                return new SoundreducerConfig();
             }
         }
         // Создаем конфиг по умолчанию
